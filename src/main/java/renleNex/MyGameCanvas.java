@@ -772,6 +772,7 @@ public class MyGameCanvas extends Canvas
 				eny_spt[i].setVisible(false);
 				score = score+50;
 				moveEny = true;
+				if (score/50 == max_eny) gameoverB = true;    // all enemies down
 			}
 		}
 
