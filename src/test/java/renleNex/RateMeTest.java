@@ -20,36 +20,27 @@ public class RateMeTest extends EmulatorTest {
         }
     }
 
-    static void promptAtGameOver(MyGameCanvas game) throws Exception {
+    /** At the game's game over, sees the prompt, answers it and goes back to the game's score screen. */
+    static void answerPromptAtGameOver(final MyGameCanvas game, String label) throws Exception {
         waitForDeath(game);
         waitFor("the prompt", () -> current() instanceof Alert, 3);
         Alert prompt = (Alert) current();
         assertEquals("Rate this game", prompt.getTitle());
         assertEquals("Enjoying the game? Please take a moment to rate it in the store.", prompt.getString());
-    }
-
-    static void backToTheGameAndItsScoreScreen(final MyGameCanvas game) throws Exception {
+        answerRateMe(label);
         waitFor("the game", () -> current() == game, 3);
         waitFor("the score screen", () -> game.gameExitB, 10);
     }
 
     @Test
     public void laterGoesBackToTheGameAndAsksAgainAtNextGameOver() throws Exception {
-        MyGameCanvas game = newGame();
-        promptAtGameOver(game);
-        answerRateMe("Later");
-        backToTheGameAndItsScoreScreen(game);
-
-        promptAtGameOver(newGame());
-        answerRateMe("Later");
+        answerPromptAtGameOver(newGame(), "Later");
+        answerPromptAtGameOver(newGame(), "Later");
     }
 
     @Test
     public void cancelGoesBackToTheGameAndIsNotAskedAgain() throws Exception {
-        MyGameCanvas game = newGame();
-        promptAtGameOver(game);
-        answerRateMe("No, thanks");
-        backToTheGameAndItsScoreScreen(game);
+        answerPromptAtGameOver(newGame(), "No, thanks");
 
         final MyGameCanvas next = newGame();
         waitFor("the next score screen", () -> {
