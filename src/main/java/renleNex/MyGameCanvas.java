@@ -414,7 +414,7 @@ public class MyGameCanvas extends Canvas
 		{
 			ply_spt.setVisible(true);
 		}
-		if(gameBeginB && !gamePauseB && !gameoverB)
+		if(gameBeginB && !gamePauseB && !gameoverB && !gameExitB)
 		{
 			eny_spt[0].move(-1,0);
 			eny_bul_spt.move(-10, 0);

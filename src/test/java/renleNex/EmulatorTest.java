@@ -32,6 +32,11 @@ public abstract class EmulatorTest {
 
     @BeforeClass
     public static void startMidlet() throws Exception {
+        start("320");
+    }
+
+    /** Starts the MIDlet on a phone with a 240 pixel high screen of the width. */
+    static void start(String width) throws Exception {
         if (midlet != null) {
             return;
         }
@@ -40,7 +45,7 @@ public abstract class EmulatorTest {
                 messages.addElement(text);
             }
         });
-        Headless.main(new String[]{"--resizableDevice", "320", "240", "--usesystemclassloader", "renleNex.Midlet"});
+        Headless.main(new String[]{"--resizableDevice", width, "240", "--usesystemclassloader", "renleNex.Midlet"});
         waitFor("the MIDlet", () -> MIDletBridge.getCurrentMIDlet() != null, 20);
         midlet = (Midlet) MIDletBridge.getCurrentMIDlet();
         display = Display.getDisplay(midlet);

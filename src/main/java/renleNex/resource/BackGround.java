@@ -20,10 +20,10 @@ public class BackGround {
     public void repeat() {
         BG_Y -= 10;
         BG_TempY -= 10;
-        if (BG_Y == -screenW) {
+        if (BG_Y <= -screenW) {
             BG_Y = BG_TempY + backImg1.getWidth();
         }
-        if (BG_TempY == -screenW) {
+        if (BG_TempY <= -screenW) {
             BG_TempY = BG_Y + backImg1.getWidth();
         }
         
@@ -31,6 +31,7 @@ public class BackGround {
 
     public void loadImg() {
         screenW = canvas.getWidth();
+        BG_TempY = screenW;
         screenH = canvas.getHeight();
         try {
             backImg1 = LoadingCanvas.scaleImage(Image.createImage("/res/BG.png"),screenW, screenH);

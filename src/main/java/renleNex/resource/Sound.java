@@ -110,8 +110,12 @@ public class Sound {
 
         } catch (IOException ex) {
             ex.printStackTrace();
+            Midlet.isSoundOn = "false";
+            return;
         } catch (MediaException ex) {
             ex.printStackTrace();
+            Midlet.isSoundOn = "false";
+            return;
         }
         gameBGSound.setLoopCount(-1);
         gameBGSound1.setLoopCount(1);

@@ -30,6 +30,12 @@ public class RecordStoreUtils {
             rs.closeRecordStore();
         } catch (RecordStoreException ex) {
             try {
+                if (rs != null) {
+                    rs.closeRecordStore();
+                }
+            } catch (RecordStoreException ex1) {
+            }
+            try {
                 RecordStore.deleteRecordStore(name);
             } catch (RecordStoreException ex1) {
             }
