@@ -19,7 +19,7 @@ public class WideScreenTest extends EmulatorTest {
         device().keyPressed(-6);   // pause, so that the background holds still
         frames(2);
         final Object background = field(game, "bground");
-        assertEquals("the second copy right of the first", 645,
+        assertEquals("the copies one screen width apart", 645,
                 Math.abs((Integer) field(background, "BG_TempY") - (Integer) field(background, "BG_Y")));
         device().keyPressed(-6);   // resume until the first copy has scrolled by
         waitFor("the first copy gone", () -> {
