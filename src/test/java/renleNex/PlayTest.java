@@ -16,12 +16,12 @@ public class PlayTest extends EmulatorTest {
         MyGameCanvas game = newGame();
 
         Object background = field(game, "bground");
-        int backgroundX = (Integer) field(background, "BG_Y");
+        int backgroundX = (Integer) field(background, "BG_X");
         int playerFrame = renleNex.resource.Player.plyer_spt.getFrame();
         int hurdleX = game.z;
         int enemyX = enemy(game).getX();
         frames(3);
-        assertTrue("background scrolls", (Integer) field(background, "BG_Y") != backgroundX);
+        assertTrue("background scrolls", (Integer) field(background, "BG_X") != backgroundX);
         assertTrue("player runs", renleNex.resource.Player.plyer_spt.getFrame() != playerFrame);
         assertTrue("hurdle comes", game.z < hurdleX);
         assertTrue("enemy comes", enemy(game).getX() < enemyX);

@@ -20,12 +20,12 @@ public class WideScreenTest extends EmulatorTest {
         frames(2);
         final Object background = field(game, "bground");
         assertEquals("the copies one screen width apart", 645,
-                Math.abs((Integer) field(background, "BG_TempY") - (Integer) field(background, "BG_Y")));
+                Math.abs((Integer) field(background, "BG_TempX") - (Integer) field(background, "BG_X")));
         device().keyPressed(-6);   // resume until the first copy has scrolled by
         waitFor("the first copy gone", () -> {
-            int first = (Integer) field(background, "BG_Y");
+            int first = (Integer) field(background, "BG_X");
             return first > 0 || first < -645;
         }, 10);
-        assertTrue("the first copy behind the second", (Integer) field(background, "BG_Y") > 0);
+        assertTrue("the first copy behind the second", (Integer) field(background, "BG_X") > 0);
     }
 }
