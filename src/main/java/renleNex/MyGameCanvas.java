@@ -380,7 +380,7 @@ public class MyGameCanvas extends Canvas
 
 		enySpt(g);
 		eny_bul_spt.paint(g);
-		eny_bul_spt.setTransform(2);
+		eny_bul_spt.setTransform(Sprite.TRANS_MIRROR);
 		bulet_spt.paint(g);
 		bulet_spt.setPosition(b,ScreenH/2+25);
 		bulet_spt.setVisible(false);
@@ -605,7 +605,7 @@ public class MyGameCanvas extends Canvas
 		}
 		if(gamePauseB)
 		{
-			gameSound.stop(1);
+			gameSound.stop(Sound.BG_SOUND);
 			pauseSprite.paint(g);
 			LoadingCanvas.pauseSprite.setFrame(0);
 
@@ -625,7 +625,7 @@ public class MyGameCanvas extends Canvas
 		{
 			if(soundSprite.getFrame()==0)
 			{
-				gameSound.play(1);
+				gameSound.play(Sound.BG_SOUND);
 			}
 			checkFrame();
 			checkBounds();
@@ -642,7 +642,7 @@ public class MyGameCanvas extends Canvas
 		
 		if(gameExitB)
 		{			
-			gameSound.stop(1);
+			gameSound.stop(Sound.BG_SOUND);
           exit(g);
 		
 			
@@ -758,7 +758,7 @@ public class MyGameCanvas extends Canvas
 			bult_colB = true;
 			if(soundSprite.getFrame()==0)
 			{
-				gameSound.play1(1);
+				gameSound.play1(Sound.BG_SOUND);
 			}
 			
 			ply_spt.setVisible(true);
@@ -855,7 +855,7 @@ public class MyGameCanvas extends Canvas
 			HandleOkKey();	
 			break;
 		case -7:    // right soft key
-			gameSound.stop(1);
+			gameSound.stop(Sound.BG_SOUND);
 			if (gameExitB==true) 
 			{
 				AppMidlet.StartMenuScreen();
@@ -996,10 +996,10 @@ public class MyGameCanvas extends Canvas
 
 			if (soundSprite.getFrame() == 1) {
 
-				gameSound.stop(1);
+				gameSound.stop(Sound.BG_SOUND);
 			} else {
 
-				gameSound.play(1);
+				gameSound.play(Sound.BG_SOUND);
 			}
 
 		} 
@@ -1051,13 +1051,13 @@ public class MyGameCanvas extends Canvas
 	public void stopMusic() 
 	{
 
-		gameSound.stop(1);
+		gameSound.stop(Sound.BG_SOUND);
 
 	}
 
 	public void playMusic() 
 	{
-		gameSound.play(1);
+		gameSound.play(Sound.BG_SOUND);
 
 	}
 	public void soundControl() 
@@ -1072,12 +1072,12 @@ public class MyGameCanvas extends Canvas
 		if (soundSprite.getFrame() == 1) 
 		{
 
-			gameSound.stop(1);
+			gameSound.stop(Sound.BG_SOUND);
 		} 
 		else 
 		{
 
-			gameSound.play(1);
+			gameSound.play(Sound.BG_SOUND);
 		}
 	}
 	public void gameStateControl()
@@ -1095,7 +1095,7 @@ public class MyGameCanvas extends Canvas
 			LoadingCanvas.pauseSprite.setFrame(1);
 			if(soundSprite.getFrame()==0)
 			{
-				gameSound.play(1);
+				gameSound.play(Sound.BG_SOUND);
 			}	
 			gamePauseB=false;
 			gameBeginB = true;
@@ -1108,7 +1108,7 @@ public class MyGameCanvas extends Canvas
 		// back button returns to the menu
 		if(x > ScreenW - LoadingCanvas.back.getWidth() && y > ScreenH-35)
 		{						
-			gameSound.stop(1);
+			gameSound.stop(Sound.BG_SOUND);
 			if (gameExitB==true)
 			{
 				AppMidlet.StartMenuScreen();
@@ -1137,7 +1137,7 @@ public class MyGameCanvas extends Canvas
 			
 			if(soundSprite.getFrame()==0 && gameBeginB)
 			{
-				gameSound.play2(1);
+				gameSound.play2(Sound.BG_SOUND);
 			}
 			buletT = true;
 			
