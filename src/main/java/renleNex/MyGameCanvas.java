@@ -931,11 +931,9 @@ public class MyGameCanvas extends Canvas
 	{
 		if (screen_size) 
 		{
-			int key = keyCode;
-
 			if (gameBeginB) 
 			{
-				keyReleasedMenu(key);
+				keyReleasedMenu(keyCode);
 
 			} 
 		}
@@ -1152,25 +1150,23 @@ public class MyGameCanvas extends Canvas
 	{
 		if (screen_size) 
 		{
-			int rx = x;
-			int ry = y;
 			if (CurrentScreen == GScreen || CurrentScreen==RScreen) 
 			{  
 			  ply_spt.setFrameSequence(Player.fram);
-				if (rx >= soundSprite.getX()
-						&& rx <= ScreenW
-						&& ry >= soundSprite.getY()
-						&& ry <= soundSprite.getY()
+				if (x >= soundSprite.getX()
+						&& x <= ScreenW
+						&& y >= soundSprite.getY()
+						&& y <= soundSprite.getY()
 								+ soundSprite.getHeight()) 
 				{
 					soundControl();
 				}
 				
-				else if (rx < LoadingCanvas.pauseSprite.getWidth()+3 && ry > ScreenH-LoadingCanvas.pauseSprite.getHeight())
+				else if (x < LoadingCanvas.pauseSprite.getWidth()+3 && y > ScreenH-LoadingCanvas.pauseSprite.getHeight())
 				{
 					gameStateControl();
 				}
-				else if (ry >= MenuCanvas.addImg.getHeight() && rx <= ScreenW - LoadingCanvas.back.getWidth() && ry >= (ScreenH - MenuCanvas.addImg.getHeight())) {
+				else if (y >= MenuCanvas.addImg.getHeight() && x <= ScreenW - LoadingCanvas.back.getWidth() && y >= (ScreenH - MenuCanvas.addImg.getHeight())) {
 					selectedMenu = MaxMenuItem+1;
 					openBottumURl();
 				}
