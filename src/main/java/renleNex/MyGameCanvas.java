@@ -19,8 +19,8 @@ import javax.microedition.lcdui.game.Sprite;
 // MyGameCanvas class start
 public class MyGameCanvas extends Canvas 
 {
-	int z;
-	int b = 60;
+	int hurdleSpriteX;
+	int bulletX = 60;
 	int eny_bulX;
 	int timerPly;
 	int eny_bulvalue;
@@ -83,7 +83,7 @@ public class MyGameCanvas extends Canvas
 
 	private int mTimer;
 
-	private int truckLife;
+	private int playerLife;
 	private int mDecLifeRec;
 
 	private int i;
@@ -210,7 +210,7 @@ public class MyGameCanvas extends Canvas
 		plyDeid = false;
 		stopgame = false;
 		moveEny = false;
-		z = 0;
+		hurdleSpriteX = 0;
 		enyCounter = 0;
 		enySpriteMove = false;
 		playerX = 20;
@@ -255,7 +255,7 @@ public class MyGameCanvas extends Canvas
 
 		pauseSprite.setPosition(ScreenW/2-pauseSprite.getWidth()/2,ScreenH/2-pauseSprite.getHeight()/2);
 		
-		truckLife = ScreenW/2;
+		playerLife = ScreenW/2;
 		mDecLifeRec = ScreenW/40;
 		mGameTimer = 0;
 		
@@ -382,21 +382,21 @@ public class MyGameCanvas extends Canvas
 		eny_bul_spt.paint(g);
 		eny_bul_spt.setTransform(Sprite.TRANS_MIRROR);
 		bulet_spt.paint(g);
-		bulet_spt.setPosition(b,ScreenH/2+25);
+		bulet_spt.setPosition(bulletX,ScreenH/2+25);
 		bulet_spt.setVisible(false);
-		z = hurdl.hrdl_spt.getX();
-		if(z==ply_spt.getX()+30)
+		hurdleSpriteX = hurdl.hrdl_spt.getX();
+		if(hurdleSpriteX==ply_spt.getX()+30)
 		{
 			stopgame = true;
 			enySpriteMove = true;
-			z=0;
+			hurdleSpriteX=0;
 		}
 		
 		if(!gamePauseB)
 		{
 			if(hurdl.HurdleX>(0-hurdl.hrdl_spt.getWidth()))
 			{
-				if(!stopgame | z==0)
+				if(!stopgame | hurdleSpriteX==0)
 				{
 					hurdl.HurdleX = hurdl.HurdleX - 10;
 					
@@ -421,7 +421,7 @@ public class MyGameCanvas extends Canvas
 			
 			if(enySpriteMove)
 			{
-				truckLife = truckLife-10; 
+				playerLife = playerLife-10; 
 				enySpriteMove = false;
 			}
 			
@@ -506,11 +506,11 @@ public class MyGameCanvas extends Canvas
 				bulet_spt.setVisible(true);
 
 				
-				b = b+10;
+				bulletX = bulletX+10;
 				bulet_spt.move(10, 0);
-				if (b > ScreenW-50) 
+				if (bulletX > ScreenW-50) 
 				{
-					b=60;
+					bulletX=60;
 					buletT = false;
 				}
 
@@ -538,7 +538,7 @@ public class MyGameCanvas extends Canvas
 			}
 		}
 
-		truckBarVertical(g);
+		drawLifeBar(g);
 		g.drawImage(img_shoot,5, 170, Graphics.TOP | Graphics.LEFT);
 		
 		g.drawImage(img_up,ScreenW-50, 170, Graphics.TOP | Graphics.LEFT);
@@ -684,11 +684,11 @@ public class MyGameCanvas extends Canvas
 	
 	
 
-	public void truckBarVertical(Graphics g) 
+	public void drawLifeBar(Graphics g) 
 	{
-		// ************************************************truck bar **********
+		// ************************************************life bar **********
 		g.setColor(255, 0, 0);
-		g.fillRect(8*ScreenW/240, ScreenH/12, truckLife, ScreenH/48);
+		g.fillRect(8*ScreenW/240, ScreenH/12, playerLife, ScreenH/48);
 		g.setColor(255, 0, 0);
 		g.drawRect(8*ScreenW/240, ScreenH/12, ScreenW/2, ScreenH/48);
 		
@@ -737,9 +737,9 @@ public class MyGameCanvas extends Canvas
 		{
 			
 			eny_bul_spt.setVisible(false);
-			if(truckLife>=20)
+			if(playerLife>=20)
 			{
-				truckLife = truckLife - (mDecLifeRec*3);
+				playerLife = playerLife - (mDecLifeRec*3);
 			}
 			else
 			{

@@ -13,7 +13,7 @@ public class AllEnemiesDownTest extends EmulatorTest {
     public void theLastEnemyDownEndsTheGame() throws Exception {
         final MyGameCanvas game = newGame();
         waitFor("the score screen", () -> {
-            if (game.z > 0 && game.z <= 60) {
+            if (game.hurdleSpriteX > 0 && game.hurdleSpriteX <= 60) {
                 tap(300, 180);   // jump the hurdle
             }
             tap(20, 180);        // and keep shooting

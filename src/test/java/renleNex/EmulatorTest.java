@@ -101,7 +101,7 @@ public abstract class EmulatorTest {
 
     /** Jumps over the first hurdle, then shoots the first enemy once it is in range. */
     static void shootFirstEnemy(final MyGameCanvas game) throws Exception {
-        waitFor("the hurdle", () -> game.z == 40, 10);
+        waitFor("the hurdle", () -> game.hurdleSpriteX == 40, 10);
         tap(300, 180);
         waitFor("the enemy in range", () -> enemy(game).getX() < 290, 10);
         waitFor("a kill", () -> {

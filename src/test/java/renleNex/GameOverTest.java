@@ -11,9 +11,9 @@ public class GameOverTest extends EmulatorTest {
 
     /** Plays on until the score screen, answering a rate-me prompt with later. */
     static void toScoreScreen(final MyGameCanvas game) throws Exception {
-        int life = (Integer) field(game, "truckLife");
+        int life = (Integer) field(game, "playerLife");
         waitForDeath(game);
-        assertTrue("life bar drained", (Integer) field(game, "truckLife") < life);
+        assertTrue("life bar drained", (Integer) field(game, "playerLife") < life);
         if (current() instanceof Alert) {
             answerRateMe("Later");
         }

@@ -18,12 +18,12 @@ public class PlayTest extends EmulatorTest {
         Object background = field(game, "bground");
         int backgroundX = (Integer) field(background, "BG_X");
         int playerFrame = renleNex.resource.Player.plyer_spt.getFrame();
-        int hurdleX = game.z;
+        int hurdleX = game.hurdleSpriteX;
         int enemyX = enemy(game).getX();
         frames(3);
         assertTrue("background scrolls", (Integer) field(background, "BG_X") != backgroundX);
         assertTrue("player runs", renleNex.resource.Player.plyer_spt.getFrame() != playerFrame);
-        assertTrue("hurdle comes", game.z < hurdleX);
+        assertTrue("hurdle comes", game.hurdleSpriteX < hurdleX);
         assertTrue("enemy comes", enemy(game).getX() < enemyX);
         final Sprite enemyBullet = (Sprite) field(game, "eny_bul_spt");
         waitFor("an enemy shot", enemyBullet::isVisible, 15);
