@@ -13,7 +13,7 @@ public class Sound {
     public static final int MENU_SOUND = 0X2;
 
     private javax.microedition.media.Player gameBGSound;
-    private javax.microedition.media.Player gameBGSound1;
+    private javax.microedition.media.Player bombSound;
     private javax.microedition.media.Player shootSound;
 
     public Sound() {
@@ -52,7 +52,7 @@ public class Sound {
         if (Midlet.isSoundOn.equals("true")) {
             switch (play) {
                 case BG_SOUND:
-                    this.playMusic1();
+                    this.playBomb();
                     break;
 
                 default:
@@ -65,7 +65,7 @@ public class Sound {
         if (Midlet.isSoundOn.equals("true")) {
             switch (stop) {
                 case BG_SOUND:
-                    this.stopMusic1();
+                    this.stopBomb();
                     break;
 
                 default:
@@ -78,7 +78,7 @@ public class Sound {
         if (Midlet.isSoundOn.equals("true")) {
             switch (play) {
                 case BG_SOUND:
-                    this.playMusic2();
+                    this.playShoot();
                     break;
 
                 default:
@@ -91,7 +91,7 @@ public class Sound {
         if (Midlet.isSoundOn.equals("true")) {
             switch (stop) {
                 case BG_SOUND:
-                    this.stopMusic2();
+                    this.stopShoot();
                     break;
 
                 default:
@@ -104,7 +104,7 @@ public class Sound {
 
         try {
             shootSound = Manager.createPlayer(getClass().getResourceAsStream("/res/sounds/player.wav"), "audio/x-wav");
-            gameBGSound1 = Manager.createPlayer(getClass().getResourceAsStream("/res/sounds/bomb.wav"), "audio/x-wav");
+            bombSound = Manager.createPlayer(getClass().getResourceAsStream("/res/sounds/bomb.wav"), "audio/x-wav");
             gameBGSound = Manager.createPlayer(getClass().getResourceAsStream("/res/sounds/sound.mid"), "audio/midi");
             System.out.println("Sound Loaded ");
 
@@ -118,7 +118,7 @@ public class Sound {
             return;
         }
         gameBGSound.setLoopCount(-1);
-        gameBGSound1.setLoopCount(1);
+        bombSound.setLoopCount(1);
         shootSound.setLoopCount(1);
 
         try {
@@ -151,24 +151,24 @@ public class Sound {
         }
     }
     
-    private void playMusic1() {
+    private void playBomb() {
         try {
-            gameBGSound1.start();
+            bombSound.start();
 
         } catch (MediaException ex) {
             ex.printStackTrace();
         }
     }
 
-    private void stopMusic1() {
+    private void stopBomb() {
         try {
-            gameBGSound1.stop();
+            bombSound.stop();
         } catch (MediaException ex) {
             ex.printStackTrace();
         }
     }
     
-    private void playMusic2() {
+    private void playShoot() {
         try {
             shootSound.start();
 
@@ -177,7 +177,7 @@ public class Sound {
         }
     }
 
-    private void stopMusic2() {
+    private void stopShoot() {
         try {
             shootSound.stop();
         } catch (MediaException ex) {
