@@ -14,11 +14,14 @@ public class GameOverTest extends EmulatorTest {
         int life = (Integer) field(game, "playerLife");
         waitForDeath(game);
         assertTrue("life bar drained", (Integer) field(game, "playerLife") < life);
-        if (current() instanceof Alert) {
-            answerRateMe("Later");
-        }
         assertTrue("game-over picture", game.gameoverB);
-        waitFor("the score screen", () -> game.gameExitB, 10);
+        waitFor("the score screen", () -> {
+            if (current() instanceof Alert) {   // the prompt can show a moment after the death
+                answerRateMe("Later");
+                waitFor("the game", () -> current() == game, 3);
+            }
+            return game.gameExitB;
+        }, 10);
     }
 
     @Test
