@@ -116,14 +116,15 @@ public abstract class EmulatorTest {
         waitFor("the player's death", () -> game.gameoverB || game.gameExitB || current() instanceof Alert, 60);
     }
 
-    /** Answers the rate-me prompt with the command that has the label. */
-    static void answerRateMe(String label) throws Exception {
+    /** Answers the rate-me prompt with the command that has the label, and waits for the game again. */
+    static void answerRateMe(final MyGameCanvas game, String label) throws Exception {
         Alert prompt = (Alert) current();
         Method commands = Displayable.class.getDeclaredMethod("getCommands");
         commands.setAccessible(true);
         for (Object command : (Vector) commands.invoke(prompt)) {
             if (((Command) command).getLabel().equals(label)) {
                 device().commandAction((Command) command, prompt);
+                waitFor("the game", () -> current() == game, 3);
                 return;
             }
         }

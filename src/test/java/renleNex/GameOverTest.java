@@ -17,8 +17,7 @@ public class GameOverTest extends EmulatorTest {
         assertTrue("game-over picture", game.gameoverB);
         waitFor("the score screen", () -> {
             if (current() instanceof Alert) {   // the prompt can show a moment after the death
-                answerRateMe("Later");
-                waitFor("the game", () -> current() == game, 3);
+                answerRateMe(game, "Later");
             }
             return game.gameExitB;
         }, 10);

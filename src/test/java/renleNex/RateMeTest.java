@@ -27,8 +27,7 @@ public class RateMeTest extends EmulatorTest {
         Alert prompt = (Alert) current();
         assertEquals("Rate this game", prompt.getTitle());
         assertEquals("Enjoying the game? Please take a moment to rate it in the store.", prompt.getString());
-        answerRateMe(label);
-        waitFor("the game", () -> current() == game, 3);
+        answerRateMe(game, label);
         waitFor("the score screen", () -> game.gameExitB, 10);
     }
 
